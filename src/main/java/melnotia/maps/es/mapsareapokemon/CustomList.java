@@ -1,0 +1,42 @@
+package melnotia.maps.es.mapsareapokemon;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Lists the entries of the parallel arrays given by LegendariesFragment and RaresFragment, one
+ * row each: image, name, type and reports.
+ */
+public class CustomList extends ArrayAdapter<String> {
+
+    private final Activity context;
+    private final String[] web;
+    private final Integer[] imageId;
+    private final String[] type;
+    private final Integer[] reports;
+
+    public CustomList(Activity context, String[] web, Integer[] imageId, String[] type, Integer[] reports) {
+        super(context, R.layout.list_single, web);
+        this.context = context;
+        this.web = web;
+        this.imageId = imageId;
+        this.type = type;
+        this.reports = reports;
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup parent) {
+        if (view == null) {
+            view = context.getLayoutInflater().inflate(R.layout.list_single, parent, false);
+        }
+        ((ImageView) view.findViewById(R.id.img)).setImageResource(imageId[position]);
+        ((TextView) view.findViewById(R.id.txt)).setText(web[position]);
+        ((TextView) view.findViewById(R.id.type)).setText(type[position]);
+        ((TextView) view.findViewById(R.id.reports)).setText(String.valueOf(reports[position]));
+        return view;
+    }
+}
