@@ -251,16 +251,18 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
+        // Focus may have come before the map was ready.
+        mMap.setPadding(0,menuLayout.getMeasuredHeight(),0,0);
 
-        // Markers are only drawn when at least one location permission is granted, since
-        // setMyLocationEnabled requires one. With neither, the map stays empty and "type" is not
-        // reset.
+        // setMyLocationEnabled requires at least one location permission; the areas are drawn
+        // either way.
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
 
             mMap.setMyLocationEnabled(true);
+        }
 
 
             for (Pokemon pokemon : pokemons) {
@@ -295,7 +297,6 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             // The filter lasts for one map render only. The next time the map is built it shows
             // everything unless a button sets "type" again. "selected" is not reset here.
             editor.putString("type", "both").commit();
-        }
     }
 
     @Override
@@ -303,8 +304,11 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         super.onWindowFocusChanged(hasFocus);
 
         // Done here rather than in onCreate because measured heights are only non-zero after
-        // layout. The top padding keeps the map's own controls below the menu.
-        mMap.setPadding(0,menuLayout.getMeasuredHeight(),0,0);
+        // layout. The top padding keeps the map's own controls below the menu; onMapReady sets it
+        // when the map is not ready yet.
+        if(mMap!=null){
+            mMap.setPadding(0,menuLayout.getMeasuredHeight(),0,0);
+        }
 
         Log.v("maapReady","yes "+legendariesButton.getMeasuredHeight());
         // The highlighted button is reapplied from preferences every time the window gains or

@@ -48,7 +48,7 @@ public class MapsActivityTest {
     }
 
     @Test
-    public void drawsEveryAreaOnlyWithLocationPermission() {
+    public void drawsEveryAreaAndMyLocationOnlyWithPermission() {
         MapsActivity activity = start(true).get();
         GoogleMap map = map(activity);
         assertTrue(map.isMyLocationEnabled());
@@ -67,7 +67,9 @@ public class MapsActivityTest {
         assertEquals("both", activity.sharedPreferences.getString("type", null));
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        assertTrue(map(start(false).get()).getMarkers().isEmpty());
+        GoogleMap denied = map(start(false).get());
+        assertFalse(denied.isMyLocationEnabled());
+        assertEquals(38, denied.getMarkers().size());
     }
 
     @Test
@@ -90,6 +92,14 @@ public class MapsActivityTest {
         assertEquals(R.drawable.btn_ubication, image(activity.reportButton));
         assertTrue(activity.menuLayout.getMeasuredHeight() > 0);
         assertEquals(activity.menuLayout.getMeasuredHeight(), map(activity).getPaddingTop());
+
+        // Layout and focus may come before the map is ready.
+        shadowOf(Looper.getMainLooper()).pause();
+        ActivityController<MapsActivity> early = Robolectric.buildActivity(MapsActivity.class).create().start().resume();
+        early.get().getWindow().getDecorView().measure(0, 0);
+        early.get().onWindowFocusChanged(true);
+        early.visible();
+        assertEquals(early.get().menuLayout.getMeasuredHeight(), map(early.get()).getPaddingTop());
     }
 
     private static int image(ImageButton button) {
