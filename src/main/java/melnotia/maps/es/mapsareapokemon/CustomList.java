@@ -14,15 +14,15 @@ import android.widget.TextView;
 public class CustomList extends ArrayAdapter<String> {
 
     private final Activity context;
-    private final String[] web;
+    private final String[] names;
     private final Integer[] imageId;
     private final String[] type;
     private final Integer[] reports;
 
-    public CustomList(Activity context, String[] web, Integer[] imageId, String[] type, Integer[] reports) {
-        super(context, R.layout.list_single, web);
+    public CustomList(Activity context, String[] names, Integer[] imageId, String[] type, Integer[] reports) {
+        super(context, R.layout.list_single, names);
         this.context = context;
-        this.web = web;
+        this.names = names;
         this.imageId = imageId;
         this.type = type;
         this.reports = reports;
@@ -34,7 +34,7 @@ public class CustomList extends ArrayAdapter<String> {
             view = context.getLayoutInflater().inflate(R.layout.list_single, parent, false);
         }
         ((ImageView) view.findViewById(R.id.img)).setImageResource(imageId[position]);
-        ((TextView) view.findViewById(R.id.txt)).setText(web[position]);
+        ((TextView) view.findViewById(R.id.txt)).setText(names[position]);
         ((TextView) view.findViewById(R.id.type)).setText(type[position]);
         ((TextView) view.findViewById(R.id.reports)).setText(String.valueOf(reports[position]));
         return view;

@@ -14,11 +14,11 @@ import com.google.android.gms.ads.AdView;
 public class LegendariesFragment  extends Fragment{
 
     /**
-     * web, imageId, type and reports are parallel arrays passed together to CustomList: index i in
+     * names, imageId, type and reports are parallel arrays passed together to CustomList: index i in
      * each describes the same entry, so all four must keep the same length (5 here) and the same
      * order.
      */
-    String[] web = {"Articuno", "Zapdos", "Moltres", "Mew", "Mewtwo"};
+    String[] names = {"Articuno", "Zapdos", "Moltres", "Mew", "Mewtwo"};
 
     Integer[] imageId = {R.drawable.articuno, R.drawable.zapdos,R.drawable.moltres_s, R.drawable.mew_s, R.drawable.mewtwo_s};
 
@@ -51,7 +51,7 @@ public class LegendariesFragment  extends Fragment{
 
 
         act = getActivity();
-        CustomList adapter = new CustomList(act, web, imageId,type,reports);
+        CustomList adapter = new CustomList(act, names, imageId,type,reports);
         list = (ListView) v.findViewById(R.id.list);
         list.setAdapter(adapter);
 

@@ -14,10 +14,10 @@ import android.widget.ListView;
 public class RaresFragment extends Fragment {
 
     /**
-     * web, imageId, type and reports are parallel arrays handed to CustomList together. Each index
+     * names, imageId, type and reports are parallel arrays handed to CustomList together. Each index
      * describes one entry, so all four must stay at 11 elements in the same order.
      */
-    String[] web = {"Aerodactyl", "Ditto", "Dragonite","Kabutops","Farfetch", "Horsea", "Lapras", "Lickitung", "Mr.Mime", "Porygon", "Scyther"};
+    String[] names = {"Aerodactyl", "Ditto", "Dragonite","Kabutops","Farfetch", "Horsea", "Lapras", "Lickitung", "Mr.Mime", "Porygon", "Scyther"};
 
 
     Integer[] imageId = {R.drawable.aerodactyl, R.drawable.ditto, R.drawable.dragonite, R.drawable.kabutops,
@@ -55,7 +55,7 @@ public class RaresFragment extends Fragment {
 
 
         act = getActivity();
-        CustomList adapter = new CustomList(act, web, imageId,type,reports);
+        CustomList adapter = new CustomList(act, names, imageId,type,reports);
         list = (ListView) v.findViewById(R.id.list);
         list.setAdapter(adapter);
 
