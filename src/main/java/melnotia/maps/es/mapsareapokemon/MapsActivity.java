@@ -272,7 +272,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 if(sharedPreferences.getString("type","both").equals("both")||
                         sharedPreferences.getString("type","both").equals(pokemon.getType())) {
 
-                    LatLng coord = new LatLng(pokemon.getLan(), pokemon.getLon());
+                    LatLng coord = new LatLng(pokemon.getLat(), pokemon.getLon());
                     mMap.addMarker(new MarkerOptions().position(coord).title(pokemon.getName() + " [" + pokemon.getType() + "]")
                             .snippet("actual reports in area: " + pokemon.getReports())
                             .icon(BitmapDescriptorFactory.fromResource(pokemon.getIcon())));
@@ -284,7 +284,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                     // hue at alpha 0x80 (about half opacity). A colour that is not six hex digits
                     // makes parseColor throw.
                     CircleOptions circleOptions = new CircleOptions()
-                            .center(new LatLng(pokemon.getLan(), pokemon.getLon()))   //set center
+                            .center(new LatLng(pokemon.getLat(), pokemon.getLon()))   //set center
                             .strokeWidth(2.05f)  //set stroke width
                             .strokeColor(Color.parseColor("#"+pokemon.getColor()))
                             .fillColor(Color.parseColor("#80"+pokemon.getColor()))

@@ -10,17 +10,17 @@ public class Pokemon {
     private String type;
     private int reports;
     private int icon;
-    private double lan;
+    private double lat;
     private double lon;
     private double meters;
     private String color;
 
-    public Pokemon(String name, String type, int reports, int icon, double lan, double lon, double meters, String color) {
+    public Pokemon(String name, String type, int reports, int icon, double lat, double lon, double meters, String color) {
         this.name = name;
         this.type = type;
         this.reports = reports;
         this.icon = icon;
-        this.lan = lan;
+        this.lat = lat;
         this.lon = lon;
         this.meters = meters;
         this.color = color;
@@ -42,8 +42,8 @@ public class Pokemon {
         return icon;
     }
 
-    public double getLan() {
-        return lan;
+    public double getLat() {
+        return lat;
     }
 
     public double getLon() {
