@@ -26,8 +26,7 @@ public class LegendariesFragment  extends Fragment{
     Integer[] reports = {2, 2, 1, 1, 0};
 
     public static LegendariesFragment newInstance() {
-        LegendariesFragment f = new LegendariesFragment();
-        return f;
+        return new LegendariesFragment();
     }
 
     ListView list;
@@ -55,9 +54,8 @@ public class LegendariesFragment  extends Fragment{
         list = (ListView) v.findViewById(R.id.list);
         list.setAdapter(adapter);
 
-        AdView mAdView5 = (AdView) v.findViewById(R.id.adView2b);
-        AdRequest adRequest5 = new AdRequest.Builder().build();
-        mAdView5.loadAd(adRequest5);
+        AdView adView = (AdView) v.findViewById(R.id.adView2b);
+        adView.loadAd(new AdRequest.Builder().build());
 
         return v;
     }

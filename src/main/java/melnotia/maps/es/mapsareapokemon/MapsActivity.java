@@ -76,9 +76,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         editor.commit();
 
 
-        AdView mAdView5 = (AdView) findViewById(R.id.adView1b);
-        AdRequest adRequest5 = new AdRequest.Builder().build();
-        mAdView5.loadAd(adRequest5);
+        AdView adView = (AdView) findViewById(R.id.adView1b);
+        adView.loadAd(new AdRequest.Builder().build());
 
 
 

@@ -30,8 +30,7 @@ public class RaresFragment extends Fragment {
 
     public static RaresFragment newInstance() {
 
-        RaresFragment f = new RaresFragment();
-        return f;
+        return new RaresFragment();
     }
 
     ListView list;
