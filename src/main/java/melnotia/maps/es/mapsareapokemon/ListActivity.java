@@ -52,14 +52,14 @@ public class ListActivity extends AppCompatActivity  implements  ViewPager.OnPag
 
     }
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Positions with no case keep whatever indicator colour was last set.
-        switch (i){
+        switch (position){
             case 0:
                 tabs.setIndicatorColor(Color.parseColor("#000000"));
                 break;
@@ -74,7 +74,7 @@ public class ListActivity extends AppCompatActivity  implements  ViewPager.OnPag
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
